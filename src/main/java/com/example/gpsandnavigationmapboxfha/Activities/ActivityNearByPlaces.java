@@ -92,8 +92,8 @@ public class ActivityNearByPlaces extends AppCompatActivity {
         arrayListNearBy.add(new NearByModel_Internal("Repair", R.drawable.ic_car_repair));
         arrayListNearBy.add(new NearByModel_Internal("Wash", R.drawable.ic_car_wash));
         arrayListNearBy.add(new NearByModel_Internal("Casino", R.drawable.ic_casino));
-        arrayListNearBy.add(new NearByModel_Internal("Cementry", R.drawable.ic_cemetery));
-        arrayListNearBy.add(new NearByModel_Internal("Chruch", R.drawable.ic_church));
+        arrayListNearBy.add(new NearByModel_Internal("Cemetery", R.drawable.ic_cemetery));
+        arrayListNearBy.add(new NearByModel_Internal("Church", R.drawable.ic_church));
         arrayListNearBy.add(new NearByModel_Internal("Cinema", R.drawable.ic_cinema));
         arrayListNearBy.add(new NearByModel_Internal("Hall", R.drawable.ic_city_hall));
         arrayListNearBy.add(new NearByModel_Internal("Cloth", R.drawable.ic_clothing_store));
@@ -104,7 +104,7 @@ public class ActivityNearByPlaces extends AppCompatActivity {
         arrayListNearBy.add(new NearByModel_Internal("Electronics", R.drawable.ic_electronics_store));
         arrayListNearBy.add(new NearByModel_Internal("Department", R.drawable.ic_dept));
         arrayListNearBy.add(new NearByModel_Internal("Fire", R.drawable.ic_fire_station));
-        arrayListNearBy.add(new NearByModel_Internal("Funneral", R.drawable.ic_funeral_home));
+        arrayListNearBy.add(new NearByModel_Internal("Funeral", R.drawable.ic_funeral_home));
         arrayListNearBy.add(new NearByModel_Internal("Furniture", R.drawable.ic_furniture_store));
         arrayListNearBy.add(new NearByModel_Internal("Gas", R.drawable.ic_gas_station));
         arrayListNearBy.add(new NearByModel_Internal("Embassy", R.drawable.ic_embassy));
@@ -113,7 +113,7 @@ public class ActivityNearByPlaces extends AppCompatActivity {
         arrayListNearBy.add(new NearByModel_Internal("Hardware", R.drawable.ic_hardware_store));
         arrayListNearBy.add(new NearByModel_Internal("Temple", R.drawable.ic_hindu_tem));
         arrayListNearBy.add(new NearByModel_Internal("Government", R.drawable.ic_government_office));
-        arrayListNearBy.add(new NearByModel_Internal("Jewlery", R.drawable.ic_jewelry_store));
+        arrayListNearBy.add(new NearByModel_Internal("Jewelry", R.drawable.ic_jewelry_store));
         arrayListNearBy.add(new NearByModel_Internal("Laundry", R.drawable.ic_laundry));
         arrayListNearBy.add(new NearByModel_Internal("Lawyer", R.drawable.ic_lawyer));
         arrayListNearBy.add(new NearByModel_Internal("Account", R.drawable.ic_accounts));

@@ -102,7 +102,7 @@ public class Splash extends AppCompatActivity implements View.OnClickListener {
     private void TestingAPI() {
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.foursquare.com/")
+                .baseUrl(System.getProperty("venue.search.base_url", "https://api.foursquare.com/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
@@ -173,6 +173,7 @@ public class Splash extends AppCompatActivity implements View.OnClickListener {
         progressBarloading=findViewById(R.id.progressloading);
         btnStart=findViewById(R.id.btnstart_splash);
         btnStart.setOnClickListener(this);
+        findViewById(R.id.btnnearby_splash).setOnClickListener(this);
     }
 
     @Override
@@ -184,6 +185,9 @@ public class Splash extends AppCompatActivity implements View.OnClickListener {
                 if (checkAndrequestPermission()) {
                     ShowDialogForDialog("start");
                 }
+                break;
+            case R.id.btnnearby_splash:
+                TestingAPI();
                 break;
         }
     }

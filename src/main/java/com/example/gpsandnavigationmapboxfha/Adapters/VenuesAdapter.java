@@ -54,9 +54,8 @@ public class VenuesAdapter extends RecyclerView.Adapter<VenuesAdapter.VenueHolde
                 holder.tvNameAndData.setText(arrayListVenues.get(position).getName());
             }
         }
-        // The raw getDistance value is followed by "Km" with no space, so a distance of 350 shows
-        // as "350Km".
-        holder.tvTime.setText(arrayListVenues.get(position).getLocation().getDistance() + "Km");
+        // The service gives the distance in metres, so a distance of 350 shows as "350 m".
+        holder.tvTime.setText(arrayListVenues.get(position).getLocation().getDistance() + " m");
     }
 
     /**

@@ -58,14 +58,14 @@ public class MyDatabaseManager {
         // "data" is the dedupe key. An existing entry only gets a new date; its name and flags
         // stay unchanged.
         realm.executeTransaction(realm -> {
-            MySearchModel model = realm.where(MySearchModel.class).equalTo("data", searchObj.realmGet$data()).findFirst();
+            MySearchModel model = realm.where(MySearchModel.class).equalTo("data", searchObj.getData()).findFirst();
             if (model != null) {
-                model.setDate(searchObj.realmGet$date());
+                model.setDate(searchObj.getDate());
             } else {
                 MySearchModel saveModel = realm.createObject(MySearchModel.class);
-                saveModel.setData(searchObj.realmGet$data());
+                saveModel.setData(searchObj.getData());
                 saveModel.setName(searchObj.getName());
-                saveModel.setDate(searchObj.realmGet$date());
+                saveModel.setDate(searchObj.getDate());
             }
         });
     }
@@ -113,7 +113,7 @@ public class MyDatabaseManager {
         // This is an upsert. If the entry is missing, a new row is created even when isHome is
         // false.
         realm.executeTransaction(realm -> {
-            MySearchModel model = realm.where(MySearchModel.class).equalTo("data", searchObj.realmGet$data()).findFirst();
+            MySearchModel model = realm.where(MySearchModel.class).equalTo("data", searchObj.getData()).findFirst();
             if (model != null) {
                 model.setHome(isHome);
             } else {
@@ -133,14 +133,14 @@ public class MyDatabaseManager {
      */
     public void setIsOffice(MySearchModel searchObj, boolean isOffice) {
         realm.executeTransaction(realm -> {
-            MySearchModel model = realm.where(MySearchModel.class).equalTo("data", searchObj.realmGet$data()).findFirst();
+            MySearchModel model = realm.where(MySearchModel.class).equalTo("data", searchObj.getData()).findFirst();
             if (model != null) {
                 model.setOffice(isOffice);
             } else {
                 MySearchModel saveModel = realm.createObject(MySearchModel.class);
-                saveModel.setData(searchObj.realmGet$data());
+                saveModel.setData(searchObj.getData());
                 saveModel.setName(searchObj.getName());
-                saveModel.setDate(searchObj.realmGet$date());
+                saveModel.setDate(searchObj.getDate());
                 saveModel.setOffice(isOffice);
             }
         });
@@ -151,14 +151,14 @@ public class MyDatabaseManager {
      */
     public void setIsFavourite(MySearchModel searchObj, boolean isFavourite) {
         realm.executeTransaction(realm -> {
-            MySearchModel model = realm.where(MySearchModel.class).equalTo("data", searchObj.realmGet$data()).findFirst();
+            MySearchModel model = realm.where(MySearchModel.class).equalTo("data", searchObj.getData()).findFirst();
             if (model != null) {
                 model.setFavourite(isFavourite);
             } else {
                 MySearchModel saveModel = realm.createObject(MySearchModel.class);
-                saveModel.setData(searchObj.realmGet$data());
+                saveModel.setData(searchObj.getData());
                 saveModel.setName(searchObj.getName());
-                saveModel.setDate(searchObj.realmGet$date());
+                saveModel.setDate(searchObj.getDate());
                 saveModel.setFavourite(isFavourite);
             }
         });
@@ -170,12 +170,12 @@ public class MyDatabaseManager {
      */
     public void setIsJourney(MySearchModel searchObj, boolean isJourney) {
         realm.executeTransaction(realm -> {
-            MySearchModel model = realm.where(MySearchModel.class).equalTo("data", searchObj.realmGet$data()).findFirst();
+            MySearchModel model = realm.where(MySearchModel.class).equalTo("data", searchObj.getData()).findFirst();
             if (model != null) {
                 model.setJourney(isJourney);
             } else {
                 MySearchModel saveModel = realm.createObject(MySearchModel.class);
-                saveModel.setData(searchObj.realmGet$data());
+                saveModel.setData(searchObj.getData());
                 saveModel.setName(searchObj.getName());
                 saveModel.setDate(searchObj.getDate());
                 saveModel.setJourney(isJourney);

@@ -1,0 +1,5 @@
+package com.example.gpsandnavigationmapboxfha.APIFoursquare.MJsonClasses;
+
+public class Meta {
+    Integer code;
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Audience Network SDK (com.facebook.ads), which is not served here; ad services
+ * are not rebuilt. Only the members that the app calls; no ad ever fills.
+ */
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+/** An empty view, inflated from layouts. */
+public class MediaView extends View {
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

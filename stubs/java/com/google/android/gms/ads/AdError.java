@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the AdMob SDK (com.google.android.gms.ads), which is not served here; ad services are
+ * not rebuilt. Only the members that the app calls; no ad ever fills.
+ */
+package com.google.android.gms.ads;
+
+public class AdError {
+    private final String message;
+
+    public AdError(int code, String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the AdMob SDK (com.google.android.gms.ads), which is not served here; ad services are
+ * not rebuilt. Only the members that the app calls; no ad ever fills.
+ */
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+
+    public void onAdDismissedFullScreenContent() {
+    }
+}
