@@ -85,9 +85,8 @@ public class ActivityFavoriteTest {
 
     @Test
     public void tappedSearchOpensItsRoute() {
-        RecyclerView office = favorite.findViewById(R.id.rvAll);
-        Rows.row(office, 1).findViewById(R.id.ivOffice).performClick();
-        office = tab(R.id.fragOffice, R.id.rvOffice);
+        Rows.row(favorite.findViewById(R.id.rvAll), 1).findViewById(R.id.ivOffice).performClick();
+        RecyclerView office = tab(R.id.fragOffice, R.id.rvOffice);
         Rows.row(office, 0).findViewById(R.id.tvSearchName).performClick();
         assertEquals("City Hall", Constants.target.getName());
         Intent route = shadowOf(app).getNextStartedActivity();
