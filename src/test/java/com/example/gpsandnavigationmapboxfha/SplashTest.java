@@ -66,12 +66,15 @@ public class SplashTest {
         shadowOf(app).grantPermissions(Constants.AppPermissions);
         Splash splash = launch().get();
         View start = splash.findViewById(R.id.btnstart_splash);
+        View nearby = splash.findViewById(R.id.btnnearby_splash);
         assertEquals(View.INVISIBLE, start.getVisibility());
+        assertEquals(View.INVISIBLE, nearby.getVisibility());
         assertEquals(View.VISIBLE, splash.findViewById(R.id.progressloading).getVisibility());
 
         shadowOf(lm).simulateLocation(fix(40.75, -73.99));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, start.getVisibility());
+        assertEquals(View.VISIBLE, nearby.getVisibility());
         assertEquals(View.INVISIBLE, splash.findViewById(R.id.progressloading).getVisibility());
         assertEquals(40.75, Constants.mDeviceLocation.getLatitude(), 1e-9);
 

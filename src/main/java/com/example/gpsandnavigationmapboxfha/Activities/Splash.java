@@ -389,6 +389,7 @@ public class Splash extends AppCompatActivity implements View.OnClickListener {
                         public void run() {
                             Constants.mDeviceLocation = location;
                             btnStart.setVisibility(View.VISIBLE);
+                            findViewById(R.id.btnnearby_splash).setVisibility(View.VISIBLE);
                             progressBarloading.setVisibility(View.INVISIBLE);
                         }
                     });
