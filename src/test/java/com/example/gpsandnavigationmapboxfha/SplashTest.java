@@ -90,6 +90,11 @@ public class SplashTest {
         ActivityController<Splash> controller = launch();
         Splash splash = controller.get();
 
+        Dialog first = ShadowDialog.getLatestDialog();
+        assertTrue(first.isShowing());
+        // Still off on the next resume: the dialog is replaced, not stacked.
+        controller.pause().resume();
+        assertFalse(first.isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(View.GONE, dialog.findViewById(R.id.btn_rateus).getVisibility());
@@ -108,6 +113,21 @@ public class SplashTest {
         controller.pause().resume();
         assertTrue(ShadowDialog.getLatestDialog() == again);
         assertEquals(View.INVISIBLE, splash.findViewById(R.id.btnstart_splash).getVisibility());
+        shadowOf(lm).simulateLocation(fix(40.75, -73.99));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.btnstart_splash).getVisibility());
+        // A later resume keeps the fix and the button.
+        controller.pause().resume();
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.btnstart_splash).getVisibility());
+    }
+
+    @Test
+    public void permissionsGrantedAtFirstStartFetchTheFix() {
+        Splash splash = launch().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[request.requestedPermissions.length]);
         shadowOf(lm).simulateLocation(fix(40.75, -73.99));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, splash.findViewById(R.id.btnstart_splash).getVisibility());

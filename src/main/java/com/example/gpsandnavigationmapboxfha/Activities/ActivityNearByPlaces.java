@@ -108,7 +108,7 @@ public class ActivityNearByPlaces extends AppCompatActivity {
         arrayListNearBy.add(new NearByModel_Internal("Furniture", R.drawable.ic_furniture_store));
         arrayListNearBy.add(new NearByModel_Internal("Gas", R.drawable.ic_gas_station));
         arrayListNearBy.add(new NearByModel_Internal("Embassy", R.drawable.ic_embassy));
-        arrayListNearBy.add(new NearByModel_Internal("GYM", R.drawable.ic_gym));
+        arrayListNearBy.add(new NearByModel_Internal("Gym", R.drawable.ic_gym));
         arrayListNearBy.add(new NearByModel_Internal("Hair", R.drawable.ic_hair_care));
         arrayListNearBy.add(new NearByModel_Internal("Hardware", R.drawable.ic_hardware_store));
         arrayListNearBy.add(new NearByModel_Internal("Temple", R.drawable.ic_hindu_tem));

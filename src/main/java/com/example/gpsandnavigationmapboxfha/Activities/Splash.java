@@ -86,6 +86,7 @@ public class Splash extends AppCompatActivity implements View.OnClickListener {
         AdsManager.getInstance().loadAdmobInterstitialAds(this);
 
         Bannerlayoutsplash = findViewById(R.id.adLayoutbannersplash);
+        adLayoutNative = findViewById(R.id.adLayoutNative);
         AdsManager.getInstance().LoadFacebookInterstitial1(this);
         AdsManager.getInstance().LoadFacebookInterstitial2(this);
         AdsManager.getInstance().LoadAdmobBanner(this, Bannerlayoutsplash);
@@ -212,7 +213,10 @@ public class Splash extends AppCompatActivity implements View.OnClickListener {
         }
 
         if (!gps_enabled && !network_enabled) {
-            // notify user
+            // notify user; a dialog still showing from an earlier check is replaced, not stacked
+            if (dilogGpsActivation != null) {
+                dilogGpsActivation.dismiss();
+            }
             dilogGpsActivation = new Dialog(this);
             // Window features must be requested before setContentView, or the dialog throws.
             dilogGpsActivation.requestWindowFeature(Window.FEATURE_LEFT_ICON);
@@ -305,8 +309,7 @@ public class Splash extends AppCompatActivity implements View.OnClickListener {
         if (requestCode == PERMISSION_REQ_CODE) {
             HashMap<String, Integer> permissionResults = new HashMap<>();
             int deniedCount = 0;
-            // Only denied permissions are collected; if all were granted, this method does nothing
-            // more.
+            // Only denied permissions are collected; if all were granted, the fix is fetched.
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     permissionResults.put(permissions[i], grantResults[i]);
@@ -338,6 +341,8 @@ public class Splash extends AppCompatActivity implements View.OnClickListener {
                         break;
                     }
                 }
+            } else {
+                getLocation1();
             }
         }
     }
@@ -368,7 +373,9 @@ public class Splash extends AppCompatActivity implements View.OnClickListener {
         ShowDialogForDialog("resume");
         if(shouldCHeckGps)
         {
-            // Hides the start button until the location callback brings it back.
+            // Once per trip to the settings. Hides the start button until the location callback
+            // brings it back.
+            shouldCHeckGps = false;
             btnStart.setVisibility(View.INVISIBLE);
             progressBarloading.setVisibility(View.VISIBLE);
             getLocation1();

@@ -164,7 +164,11 @@ public class FavsSavedAdapter extends RecyclerView.Adapter<FavsSavedAdapter.Favs
 
                     // The chosen search is passed on through the static Constants.target, not
                     // through the intent. It must be set before startActivity runs.
-                    Constants.target=  arrayListGiven.get(getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    Constants.target=  arrayListGiven.get(position);
                     Intent intent=new Intent(context,DrawRootActivity.class);
                     // This flag is required when starting an activity from a context that is not
                     // an Activity. Otherwise the platform throws.

@@ -90,7 +90,10 @@ public class VenuesAdapter extends RecyclerView.Adapter<VenuesAdapter.VenueHolde
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    interfaceVenues.onClickVenues(getAdapterPosition(), arrayListVenues.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        interfaceVenues.onClickVenues(position, arrayListVenues.get(position));
+                    }
                 }
             });
         }

@@ -136,6 +136,8 @@ public class AdsManager {
 
         if (mAdmobInterstitialAd != null) {
             mAdmobInterstitialAd.show(mContext);
+            // The ad shows once; the next one is loaded when it is dismissed.
+            mAdmobInterstitialAd = null;
         } else {
             Log.e(TAG, "Admob Interstitial  ad wasn't ready yet.");
         }
@@ -265,7 +267,7 @@ public class AdsManager {
 
             @Override
             public void onInterstitialDismissed(Ad ad) {
-                mInterstitialFacebookAd1.show();
+                LoadFacebookInterstitial1(context);
 
                 Log.e(TAG, "Facebook Interstitial1 ad Dismissed.");
             }
@@ -331,7 +333,7 @@ public class AdsManager {
 
             @Override
             public void onInterstitialDismissed(Ad ad) {
-                mInterstitialFacebookAd2.show();
+                LoadFacebookInterstitial2(context);
                 Log.e(TAG, "Facebook Interstitial2 ad Dismissed.");
 
             }
@@ -448,11 +450,12 @@ public class AdsManager {
         LayoutInflater inflater = LayoutInflater.from(context);
         // Add the Ad view into the ad container.
         LinearLayout adView = (LinearLayout) inflater.inflate(R.layout.native_layout_facbook_blue, nativeAdContainer, false);
-        // The inflated layout is added without clearing the container first.
+        // Clearing the container first leaves this ad's layout as its only child.
+        nativeAdContainer.removeAllViews();
         nativeAdContainer.addView(adView);
 
         // Add the AdOptionsView into the ad choices container.
-        LinearLayout adChoicesContainer = (LinearLayout) nativeAdContainer.findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = (LinearLayout) adView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(context, nativeAd, nativeAdContainer);
         // Clearing first means the container holds exactly one AdOptionsView.
         adChoicesContainer.removeAllViews();

@@ -104,6 +104,7 @@ public class NearbyPlacesTest {
         assertEquals(List.of("Grace Church"), tapCategory("Church"));
         assertEquals(List.of("Evergreen Cemetery"), tapCategory("Cemetery"));
         assertEquals(List.of("Peace Funeral Home"), tapCategory("Funeral"));
+        assertEquals(List.of("Fitness Gym"), tapCategory("Gym"));
         assertEquals(List.of("Golden Jewelry"), tapCategory("Jewelry"));
 
         RecyclerView list = nearBy.dialogVenues.findViewById(R.id.rvVenues);
