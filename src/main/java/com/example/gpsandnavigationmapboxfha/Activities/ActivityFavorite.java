@@ -71,7 +71,7 @@ public class ActivityFavorite extends AppCompatActivity implements View.OnClickL
 
     private void intialzeVariables() {
         context = getApplicationContext();
-        activity = (Activity) ActivityFavorite.this;
+        activity = ActivityFavorite.this;
 
         databaseManager = new MyDatabaseManager(context);
         // The favourites query runs only for this log line. Its result is not kept.

@@ -26,7 +26,6 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.example.gpsandnavigationmapboxfha.APIFoursquare.MJsonClasses.ApiResponse_FourSquare;
-import com.example.gpsandnavigationmapboxfha.APIFoursquare.MJsonClasses.Venue;
 import com.example.gpsandnavigationmapboxfha.APIFoursquare.MyAPI;
 import com.example.gpsandnavigationmapboxfha.AdsManager.AdsManager;
 import com.example.gpsandnavigationmapboxfha.Model.MYLocation1;
@@ -140,7 +139,7 @@ public class Splash extends AppCompatActivity implements View.OnClickListener {
                         Log.e(TAG, "onResponse2: "+response.message());
                         Log.e(TAG, "onResponse3: "+response.body().getResponse());
                         Log.e(TAG, "onResponse4: "+response.body().getMeta());
-                        Log.e(TAG, "onResponse: "+((Venue) response.body().getResponse().getVenues().get(0)).getCategories().toString());
+                        Log.e(TAG, "onResponse: "+response.body().getResponse().getVenues().get(0).getCategories().toString());
 
                     }
 

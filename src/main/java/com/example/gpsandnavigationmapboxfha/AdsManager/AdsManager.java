@@ -455,20 +455,20 @@ public class AdsManager {
         nativeAdContainer.addView(adView);
 
         // Add the AdOptionsView into the ad choices container.
-        LinearLayout adChoicesContainer = (LinearLayout) adView.findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(context, nativeAd, nativeAdContainer);
         // Clearing first means the container holds exactly one AdOptionsView.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
 
-        MediaView nativeAdIcon = (MediaView) adView.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = (MediaView) adView.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = (TextView) adView.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+        MediaView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
         // Setting the Text
         nativeAdTitle.setText(nativeAd.getAdvertiserName());
@@ -502,7 +502,7 @@ public class AdsManager {
      */
     private AdSize getAdSize(Context context) {
         // Use the screen width in dp as the ad width.
-        int adWidthPixels = (int) (context.getResources().getConfiguration().screenWidthDp);
+        int adWidthPixels = context.getResources().getConfiguration().screenWidthDp;
 
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidthPixels);
 

@@ -35,7 +35,7 @@ public class AllFragment extends Fragment {
                              Bundle savedInstanceState) {
         // This local variable shadows the view field, so the field is not assigned here.
         View view = inflater.inflate(R.layout.fragment_all, container, false);
-        recyclerView = (RecyclerView) view.findViewById(R.id.rvAll);
+        recyclerView = view.findViewById(R.id.rvAll);
         // The adapter uses static ActivityFavorite.context and activity, so these must be set
         // before this view is created. The callback reads the field, which is assigned before any
         // delete can fire.

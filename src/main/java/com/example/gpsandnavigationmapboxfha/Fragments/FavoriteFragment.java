@@ -32,7 +32,7 @@ public class FavoriteFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_favorite, container, false);
-        recyclerView = (RecyclerView) view.findViewById(R.id.rvFavorite);
+        recyclerView = view.findViewById(R.id.rvFavorite);
         // ActivityFavorite.context and activity are static and must already be set. The callback
         // reads the field, which is assigned by the time a delete happens.
         favsSavedAdapter = new FavsSavedAdapter("Favourite", ActivityFavorite.context, ActivityFavorite.activity, new InterfaceSearches() {

@@ -31,7 +31,7 @@ public class HomeFragment extends Fragment {
                              Bundle savedInstanceState) {
 
         view = inflater.inflate(R.layout.fragment_home, container, false);
-        recyclerView = (RecyclerView) view.findViewById(R.id.rvHome);
+        recyclerView = view.findViewById(R.id.rvHome);
         // Relies on static ActivityFavorite.context and activity being set first. The callback
         // reads the field, which is assigned before any delete can fire.
         favsSavedAdapter = new FavsSavedAdapter("Home", ActivityFavorite.context, ActivityFavorite.activity,new InterfaceSearches() {

@@ -31,7 +31,7 @@ public class JourneyFragment extends Fragment {
                              Bundle savedInstanceState) {
 
         view = inflater.inflate(R.layout.fragment_journey, container, false);
-        recyclerView = (RecyclerView) view.findViewById(R.id.rvJourney);
+        recyclerView = view.findViewById(R.id.rvJourney);
         // Static ActivityFavorite.context and activity must be set before this runs. The callback
         // reads the field, which is assigned by the time a delete happens.
         favsSavedAdapter = new FavsSavedAdapter("Journey", ActivityFavorite.context, ActivityFavorite.activity, new InterfaceSearches() {

@@ -31,7 +31,7 @@ public class OfficeFragment extends Fragment {
                              Bundle savedInstanceState) {
 
         view = inflater.inflate(R.layout.fragment_office, container, false);
-        recyclerView = (RecyclerView) view.findViewById(R.id.rvOffice);
+        recyclerView = view.findViewById(R.id.rvOffice);
         // Depends on static ActivityFavorite.context and activity being set already. The callback
         // reads the field, which is assigned before any delete can fire.
         favsSavedAdapter = new FavsSavedAdapter("Office", ActivityFavorite.context, ActivityFavorite.activity,new InterfaceSearches() {
