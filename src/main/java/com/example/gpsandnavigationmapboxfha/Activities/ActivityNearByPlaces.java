@@ -184,9 +184,7 @@ public class ActivityNearByPlaces extends AppCompatActivity {
                             }
                         }
 
-                        // The fresh list is replaced at once, so the field ends up sharing the
-                        // instance passed to ShowDialog.
-                        arrayListSelectedVenues = new ArrayList<>();
+                        // The field shares the instance passed to ShowDialog.
                         arrayListSelectedVenues = sameCategorVenues;
 
                         // The dialog is always opened, even with no matches. In that case the "No
@@ -220,11 +218,7 @@ public class ActivityNearByPlaces extends AppCompatActivity {
                 } catch (Exception e) {
 
                 }
-                try {
-                    dialogVenues = null;
-                } catch (Exception e) {
-
-                }
+                dialogVenues = null;
             }
         }
         // Built on the activity rather than the application context, because a dialog window needs

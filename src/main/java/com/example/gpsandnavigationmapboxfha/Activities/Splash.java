@@ -109,10 +109,8 @@ public class Splash extends AppCompatActivity implements View.OnClickListener {
         MyAPI api = retrofit.create(MyAPI.class);
 
 
-        Date date = new Date();
         // Gives an eight-digit year-month-day string, sent as the last query argument.
-        String strDateFormat = "yyyyMMdd";
-        SimpleDateFormat dateFormat = new SimpleDateFormat(strDateFormat);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd");
         String formattedDate = dateFormat.format(new Date());
 
         if(Constants.mDeviceLocation==null){
@@ -319,7 +317,6 @@ public class Splash extends AppCompatActivity implements View.OnClickListener {
                 // Show the rationale dialog once, for the first denied permission that allows it
                 for (Map.Entry<String, Integer> entry : permissionResults.entrySet()) {
                     String permName = entry.getKey();
-                    int permResult = entry.getValue();
                     if (ActivityCompat.shouldShowRequestPermissionRationale(mActivity, permName)) {
                         showDialog("", "This app need Some permission", "Yes Grant permission",
                                 new DialogInterface.OnClickListener() {

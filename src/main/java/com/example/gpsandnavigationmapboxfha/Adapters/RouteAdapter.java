@@ -76,18 +76,12 @@ public class RouteAdapter extends RecyclerView.Adapter<RouteAdapter.RouteHolder>
     }
 
     /**
-     * Both branches swap in the new list reference and redraw every row. Passing null is allowed
-     * because getItemCount then reports 0.
+     * Swaps in the new list reference and redraws every row. Passing null is allowed because
+     * getItemCount then reports 0.
      */
     public  void setData(ArrayList<MyRouteModel> newRoutes) {
-        if (allRoutes == null) {
-            allRoutes = newRoutes;
-            notifyDataSetChanged();
-        } else {
-
-            allRoutes = newRoutes;
-            notifyDataSetChanged();
-        }
+        allRoutes = newRoutes;
+        notifyDataSetChanged();
     }
 
 
