@@ -14,9 +14,9 @@ public interface MyAPI {
          */
         @GET("/v2/venues/search?")
         Call<ApiResponse_FourSquare> getDataVenues(
-                @Query(value = "ll", encoded = true) String category_name,
+                @Query(value = "ll", encoded = true) String ll,
                 @Query("client_id") String client_id,
-                @Query("client_secret") String client_pass,
-                @Query("v") String category_id
+                @Query("client_secret") String client_secret,
+                @Query("v") String version
         );
     }

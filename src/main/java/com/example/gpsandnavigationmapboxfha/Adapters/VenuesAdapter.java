@@ -51,11 +51,11 @@ public class VenuesAdapter extends RecyclerView.Adapter<VenuesAdapter.VenueHolde
 
         if (position >= 0 && position < arrayListVenues.size()) {
             if (arrayListVenues != null && arrayListVenues.get(position) != null) {
-                holder.tvNameAndData.setText(arrayListVenues.get(position).getName());
+                holder.tvName.setText(arrayListVenues.get(position).getName());
             }
         }
         // The service gives the distance in metres, so a distance of 350 shows as "350 m".
-        holder.tvTime.setText(arrayListVenues.get(position).getLocation().getDistance() + " m");
+        holder.tvDistance.setText(arrayListVenues.get(position).getLocation().getDistance() + " m");
     }
 
     /**
@@ -77,14 +77,14 @@ public class VenuesAdapter extends RecyclerView.Adapter<VenuesAdapter.VenueHolde
      * interfaceVenues.
      */
     class VenueHolder extends RecyclerView.ViewHolder {
-        TextView tvNameAndData;
-        TextView tvTime;
+        TextView tvName;
+        TextView tvDistance;
 
         VenueHolder(View itemView) {
             super(itemView);
             //get the views of the item
-            tvNameAndData = itemView.findViewById(R.id.tvVenue);
-            tvTime = itemView.findViewById(R.id.tvTimeVenue);
+            tvName = itemView.findViewById(R.id.tvVenue);
+            tvDistance = itemView.findViewById(R.id.tvTimeVenue);
 
             //if the item is pressed, notify the listener with the venue
             itemView.setOnClickListener(new View.OnClickListener() {

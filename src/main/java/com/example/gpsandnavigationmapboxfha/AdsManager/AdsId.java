@@ -46,7 +46,7 @@ class AdsId {
     /**
      * Returns FACEBOOK_INTERSTITIAL2. LoadFacebookInterstitial2 uses it.
      */
-    static String FacebookInterstitial12Id() {
+    static String FacebookInterstitial2Id() {
         return FACEBOOK_INTERSTITIAL2;
     }
 

@@ -320,7 +320,7 @@ public class AdsManager {
      * bound to this request only.
      */
     public void LoadFacebookInterstitial2(final Context context) {
-        mInterstitialFacebookAd2 = new com.facebook.ads.InterstitialAd(context, AdsId.FacebookInterstitial12Id());
+        mInterstitialFacebookAd2 = new com.facebook.ads.InterstitialAd(context, AdsId.FacebookInterstitial2Id());
 
         // Create listeners for the Interstitial Ad
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
@@ -496,15 +496,15 @@ public class AdsManager {
 
 
     /**
-     * screenWidthDp is already in dp, which is the unit the adaptive banner API expects, even
-     * though the variable name says pixels. For a 411dp wide screen the banner is 411dp wide, and
-     * the SDK picks the height for the current orientation.
+     * screenWidthDp is already in dp, which is the unit the adaptive banner API expects. For a
+     * 411dp wide screen the banner is 411dp wide, and the SDK picks the height for the current
+     * orientation.
      */
     private AdSize getAdSize(Context context) {
         // Use the screen width in dp as the ad width.
-        int adWidthPixels = context.getResources().getConfiguration().screenWidthDp;
+        int adWidthDp = context.getResources().getConfiguration().screenWidthDp;
 
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidthPixels);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidthDp);
 
     }
 
