@@ -12,6 +12,7 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -34,6 +35,7 @@ import com.example.gpsandnavigationmapboxfha.Util.Constants;
 import com.example.gpsandnavigationmapboxfha.Util.Utils;
 import com.facebook.ads.NativeAdLayout;
 
+import java.net.HttpURLConnection;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -128,7 +130,7 @@ public class Splash extends AppCompatActivity implements View.OnClickListener {
                     @Override
                     public void onResponse(Call<ApiResponse_FourSquare> call, Response<ApiResponse_FourSquare> response) {
 
-                        if (response.code()==200) {
+                        if (response.code()==HttpURLConnection.HTTP_OK) {
                             Constants.apiResponse_fourSquare = response.body();
                             Intent i=new Intent(getApplicationContext(), ActivityNearByPlaces.class);
                             startActivity(i);
@@ -250,7 +252,7 @@ public class Splash extends AppCompatActivity implements View.OnClickListener {
                     // settings screen.
                     shouldCHeckGps = true;
                     dilogGpsActivation.dismiss();
-                    startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+                    startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
                 }
             });
 
