@@ -191,7 +191,7 @@ public class FavsSavedAdapter extends RecyclerView.Adapter<FavsSavedAdapter.Favs
                            // category's flag is cleared, so the search stays in the other lists.
                            if(typeOfData.equals("All"))
                            {
-                               databaseManager.deleteSearch(arrayListGiven.get(getAdapterPosition()));
+                               databaseManager.deleteSearch(search);
                            }
                            else if(typeOfData.equals("Home"))
                            {
